@@ -49,7 +49,7 @@ public final class DropButton extends class_4264 {
                 false);
         // Centres the 10-pixel icon; a 20-pixel button gives an offset of 5 on each axis.
         Ui.bin(graphics, method_46426() + (field_22758 - 10) / 2, method_46427() + (field_22759 - 10) / 2,
-                field_22763 ? 0xfff3e9ce : 0xff828575);
+                field_22763 ? Ui.TEXT : Ui.DISABLED);
     }
 
     @Override

@@ -79,7 +79,7 @@ public final class KeepListScreen extends class_437 {
         search = method_37063(new class_342(field_22793, x + 17, y + 53, panelWidth - 118,
                 12, Ui.text("search")));
         search.method_1858(false);
-        search.method_1868(0xfff3e9ce);
+        search.method_1868(Ui.TEXT);
         search.method_1880(128);
         search.method_47404(Ui.text("search"));
         search.method_1852(query);
@@ -178,20 +178,20 @@ public final class KeepListScreen extends class_437 {
         graphics.method_25294(0, 0, field_22789, field_22790, 0xb0101010);
         Ui.panel(graphics, x, y, panelWidth, panelHeight);
         Ui.button(graphics, x + 12, y + 46, panelWidth - 108, 22, true, search.method_25370(), false);
-        graphics.method_25294(x + 14, y + 48, x + panelWidth - 98, y + 65, 0xff24271f);
+        graphics.method_25294(x + 14, y + 48, x + panelWidth - 98, y + 65, Ui.INK);
         graphics.method_25294(gridX - 2, gridY - 2, gridX + columns * 22 + 1, gridY + rows * 22 + 1, 0xff90876e);
     }
 
     @Override
     public void method_25394(class_332 graphics, int mouseX, int mouseY, float delta) {
         super.method_25394(graphics, mouseX, mouseY, delta);
-        graphics.method_51439(field_22793, field_22785, x + 44, y + 10, 0xfff3e9ce, false);
-        graphics.method_51439(field_22793, Ui.text("subtitle"), x + 44, y + 24, 0xffb8b799, false);
+        graphics.method_51439(field_22793, field_22785, x + 44, y + 10, Ui.TEXT, false);
+        graphics.method_51439(field_22793, Ui.text("subtitle"), x + 44, y + 24, Ui.MUTED, false);
 
         int footer = gridY + rows * 22;
         class_2561 pageLabel = Ui.text("page", page + 1, pageCount());
         graphics.method_51439(field_22793, pageLabel, x + (panelWidth - field_22793.method_27525(pageLabel)) / 2,
-                footer + 12, 0xff24271f, false);
+                footer + 12, Ui.INK, false);
         class_2561 status = !Config.ready() ? Ui.text("load_error_short")
                 : saveFailed ? Ui.text("save_error")
                 : Ui.text("kept_count", Config.kept());
@@ -212,7 +212,7 @@ public final class KeepListScreen extends class_437 {
         if (matching.isEmpty()) {
             // rows*11 is half the grid height, so the message sits near its vertical middle.
             graphics.method_27534(field_22793, Ui.text("no_results"), x + panelWidth / 2,
-                    gridY + rows * 11 - 4, 0xfff3e9ce);
+                    gridY + rows * 11 - 4, Ui.TEXT);
         }
     }
 
@@ -286,8 +286,8 @@ public final class KeepListScreen extends class_437 {
             g.method_25294(x + 1, y + 20, x + 21, y + 21, kept ? 0xffb0c783 : 0xfff0e5c5);
             g.method_25294(x + 20, y + 1, x + 21, y + 20, kept ? 0xffb0c783 : 0xfff0e5c5);
             if (method_25367() && item != null) {
-                g.method_25294(x, y, x + 21, y + 1, 0xfff3e9ce);
-                g.method_25294(x, y, x + 1, y + 21, 0xfff3e9ce);
+                g.method_25294(x, y, x + 21, y + 1, Ui.TEXT);
+                g.method_25294(x, y, x + 1, y + 21, Ui.TEXT);
                 g.method_25294(x + 1, y + 1, x + 20, y + 20, 0x35ffffff);
             }
             // The frame is drawn for empty cells too; only the item and the check mark need an

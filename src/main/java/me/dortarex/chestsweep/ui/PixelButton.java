@@ -28,6 +28,6 @@ final class PixelButton extends class_4185 {
                 selected);
         // (field_22759 - 8) / 2 puts the label 6 pixels down on a 20-pixel button.
         graphics.method_27534(class_310.method_1551().field_1772, method_25369(), method_46426() + field_22758 / 2,
-                method_46427() + (field_22759 - 8) / 2, field_22763 ? 0xfff3e9ce : 0xff828575);
+                method_46427() + (field_22759 - 8) / 2, field_22763 ? Ui.TEXT : Ui.DISABLED);
     }
 }
